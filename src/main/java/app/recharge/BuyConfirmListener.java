@@ -1,0 +1,43 @@
+package app.recharge;
+
+import android.content.DialogInterface;
+
+import com.solvino.extablayoutplus.UssdHelper;
+
+import app.model.ServiceInfo;
+
+/**
+ * Runs when the user confirms the purchase. "#" is checked first, so a status holding both "#" and
+ * ">" is always dialled.
+ */
+class BuyConfirmListener implements DialogInterface.OnClickListener {
+
+    final PackBuyClickListener listener;
+
+    BuyConfirmListener(PackBuyClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains("#")) {
+
+            UssdHelper.dialUssd(InternetPackAdapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().toString().trim());
+
+        } else if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains(">")) {
+
+            // "message>number" is sent as an SMS
+            String[] s = ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().split(">");
+            // If there is nothing after ">", split drops the empty trailing part, and s[1] throws.
+            String cd = s[0];
+            String ds = s[1];
+
+            // This instance is never used, because sendSms is called statically.
+            UssdHelper Dial = new UssdHelper();
+            UssdHelper.sendSms(InternetPackAdapter.context, cd, ds);
+
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.recharge;
+
+import android.view.View;
+
+import com.solvino.extablayoutplus.UssdHelper;
+
+import app.model.SimAccount;
+
+/**
+ * A balance without ">" is dialled as USSD. "text>number" is split and sent as an SMS.
+ */
+class MigrationClickListener implements View.OnClickListener {
+
+    final PackageMigrationAdapter adapter;
+    final int position;
+
+    MigrationClickListener(PackageMigrationAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!((SimAccount) adapter.items.get(position)).getBalance().contains(">")) {
+            UssdHelper.dialUssd(adapter.context, ((SimAccount) adapter.items.get(position)).getBalance());
+        } else {
+
+            String[] s = ((SimAccount) adapter.items.get(position)).getBalance().split(">");
+            String cd = s[0];
+            // A missing part after ">" makes s[1] throw.
+            String ds = s[1];
+
+            UssdHelper Dial = new UssdHelper();
+            UssdHelper.sendSms(adapter.context, cd, ds);
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.recharge;
+
+import android.view.View;
+
+import com.solvino.extablayoutplus.UssdHelper;
+
+/**
+ * Dials the USSD code captured when the row was bound, not the one currently at that position.
+ */
+class OfferClickListener implements View.OnClickListener {
+
+    final MobileOfferAdapter adapter;
+    final String url;
+
+    OfferClickListener(MobileOfferAdapter adapter, String url) {
+        this.adapter = adapter;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        UssdHelper.dialUssd(MobileOfferAdapter.context, url);
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Static helpers that place calls and send SMS for screens across the app. callNumber dials a
+ * given number at once. showSmsDialog and showEditNumberDialog open small dialogs prefilled with
+ * values and pass the dialog's fields to SmsSendClickListener or CallNumberClickListener. Those
+ * listeners act on whatever text is in the fields when the button is tapped, so the user can edit
+ * the values first.
+ */
+package com.solvino.extablayoutplus;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.support.v4.content.ContextCompat;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.blogspot.eagledictionary.grameenphoneinfo.R;
+
+public class PhoneUtils {
+
+	public static void callNumber(Context context, String numString) {
+
+		// A raw # in a tel: URI marks the start of a fragment and cuts off the rest of the number,
+		// so it is percent-encoded; for example, *121# becomes *121%23.
+		String number = numString.replace("#", "%23");
+
+		// ACTION_CALL places the call directly instead of opening the dialer, and it needs the
+		// CALL_PHONE permission.
+		Intent intent = new Intent(Intent.ACTION_CALL);
+		intent.setData(Uri.parse("tel:" + number));
+
+		context.startActivity(intent);
+		
+		int permissionCheck = ContextCompat.checkSelfPermission(context,
+				Manifest.permission.CALL_PHONE);
+
+		if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+
+		} else {
+
+		}
+
+	}
+
+	public static void showSmsDialog(Context context, String operatorNumTelca,
+			String operatorNum) {
+
+		final Dialog dialog = new Dialog(context);
+		dialog.setTitle("Sending SMS");
+		dialog.setContentView(R.layout.dialog_send_sms);
+
+		Button smsBtn = (Button) dialog.findViewById(R.id.btnsms2);
+
+		final EditText numberField = (EditText) dialog
+				.findViewById(R.id.editTextPhoneNo);
+		final EditText messageField = (EditText) dialog
+				.findViewById(R.id.editTextSMS);
+		numberField.setText(operatorNum);
+		// The argument operatorNumTelca fills the message field, and operatorNum fills the
+		// phone-number field.
+		messageField.setText(operatorNumTelca);
+
+		smsBtn.setOnClickListener(new SmsSendClickListener(numberField, messageField, context, dialog));
+
+		dialog.show();
+
+	}
+
+	public static void showEditNumberDialog(Context context, String numString) {
+
+		final Dialog dialog = new Dialog(context);
+		dialog.setTitle("Edit the number:");
+		dialog.setContentView(R.layout.dialog_call_edit_number);
+
+		Button callBtn = (Button) dialog.findViewById(R.id.btn_call);
+
+		final EditText numberField = (EditText) dialog
+				.findViewById(R.id.et_phone_no);
+		numberField.setText(numString);
+		
+
+		// The listener keeps the field itself, not its current text, so the number is read at the
+		// moment of the tap.
+		callBtn.setOnClickListener(new CallNumberClickListener(numberField, context, dialog));
+
+		dialog.show();
+
+	}
+
+	
+}

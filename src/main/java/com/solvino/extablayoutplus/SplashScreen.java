@@ -1,0 +1,37 @@
+/*
+ * Startup screen: copies the bundled database into place if needed, then after one second hands
+ * control to SplashDelayTask, which opens the operator screen.
+ */
+package com.solvino.extablayoutplus;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import com.blogspot.eagledictionary.grameenphoneinfo.R;
+
+import java.io.IOException;
+
+public class SplashScreen extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        DatabaseHelper myDbHelper = new DatabaseHelper(this);
+        try {
+            // Runs on the main thread before the delay is posted, so the one-second wait only
+            // starts once the copy has finished. An IOException becomes an Error that ends the
+            // app, because the other screens read their data through DatabaseHelper.
+            myDbHelper.copyDatabaseIfNeeded();
+            Log.d("Asim ---------", "DB coping where?");
+        } catch (IOException ioe) {
+            throw new Error("Unable to create database");
+        }
+
+        // Show the splash screen for one second before moving on
+        new Handler().postDelayed(new SplashDelayTask(this), 1000);
+    }
+}
