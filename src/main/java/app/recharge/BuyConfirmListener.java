@@ -2,7 +2,7 @@ package app.recharge;
 
 import android.content.DialogInterface;
 
-import com.solvino.extablayoutplus.UssdHelper;
+import com.solvino.extablayoutplus.PhoneUtils;
 
 import app.model.ServiceInfo;
 
@@ -23,7 +23,7 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
 
         if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains("#")) {
 
-            UssdHelper.dialUssd(InternetPackAdapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().toString().trim());
+            PhoneUtils.callNumber(InternetPackAdapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().toString().trim());
 
         } else if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains(">")) {
 
@@ -33,9 +33,9 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
             String cd = s[0];
             String ds = s[1];
 
-            // This instance is never used, because sendSms is called statically.
-            UssdHelper Dial = new UssdHelper();
-            UssdHelper.sendSms(InternetPackAdapter.context, cd, ds);
+            // This instance is never used, because showSmsDialog is called statically.
+            PhoneUtils Dial = new PhoneUtils();
+            PhoneUtils.showSmsDialog(InternetPackAdapter.context, cd, ds);
 
         }
 

@@ -2,7 +2,7 @@ package app.recharge;
 
 import android.view.View;
 
-import com.solvino.extablayoutplus.UssdHelper;
+import com.solvino.extablayoutplus.PhoneUtils;
 
 import app.model.OfferItem;
 
@@ -26,15 +26,15 @@ class FnfClickListener implements View.OnClickListener {
         if (((OfferItem) adapter.items.get(position)).getCount() == 1) {
 
             // Validity of two characters or fewer is replaced by "number", which contains letters
-            // and so goes to handleLetterCode. The original validity is still what gets passed.
+            // and so goes to showEditNumberDialog. The original validity is still what gets passed.
             String dial_num = ((OfferItem) adapter.items.get(position)).getValidity().length() > 2 ? ((OfferItem) adapter.items.get(position)).getValidity() : "number";
 
             // Matches if the code holds at least one ASCII letter anywhere.
             Pattern pattern = Pattern.compile(".*[a-zA-Z]+.*");
             if (pattern.matcher(dial_num).matches()) {
-                UssdHelper.handleLetterCode(FnfAdapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
+                PhoneUtils.showEditNumberDialog(FnfAdapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
             } else {
-                UssdHelper.dialUssd(FnfAdapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
+                PhoneUtils.callNumber(FnfAdapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
             }
 
         } else {
@@ -43,7 +43,7 @@ class FnfClickListener implements View.OnClickListener {
             // SMS destination.
             String fnfNum = ((OfferItem) adapter.items.get(position)).getPrice().replaceAll("<space>", " ");
 
-            UssdHelper.sendSms(FnfAdapter.context, fnfNum, ((OfferItem) adapter.items.get(position)).getValidity());
+            PhoneUtils.showSmsDialog(FnfAdapter.context, fnfNum, ((OfferItem) adapter.items.get(position)).getValidity());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -19,12 +19,12 @@ class LinkLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Builds the dialog through the support builder with the shared adapter context.
-        t builder = new t(this.adapter.context);
-        builder.a((CharSequence) "Are you sure?");
-        builder.b((CharSequence) "The item will be deleted from here");
-        builder.a((CharSequence) "DELETE", new DeleteConfirmListener(this));
-        builder.b((CharSequence) "NO", new CancelListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+        builder.setTitle((CharSequence) "Are you sure?");
+        builder.setMessage((CharSequence) "The item will be deleted from here");
+        builder.setPositiveButton((CharSequence) "DELETE", new DeleteConfirmListener(this));
+        builder.setNegativeButton((CharSequence) "NO", new CancelListener(this));
+        builder.show();
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.recharge;
 
 import android.view.View;
 
-import com.solvino.extablayoutplus.UssdHelper;
+import com.solvino.extablayoutplus.PhoneUtils;
 
 import app.model.SimAccount;
 
@@ -22,7 +22,7 @@ class MigrationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!((SimAccount) adapter.items.get(position)).getBalance().contains(">")) {
-            UssdHelper.dialUssd(adapter.context, ((SimAccount) adapter.items.get(position)).getBalance());
+            PhoneUtils.callNumber(adapter.context, ((SimAccount) adapter.items.get(position)).getBalance());
         } else {
 
             String[] s = ((SimAccount) adapter.items.get(position)).getBalance().split(">");
@@ -30,8 +30,8 @@ class MigrationClickListener implements View.OnClickListener {
             // A missing part after ">" makes s[1] throw.
             String ds = s[1];
 
-            UssdHelper Dial = new UssdHelper();
-            UssdHelper.sendSms(adapter.context, cd, ds);
+            PhoneUtils Dial = new PhoneUtils();
+            PhoneUtils.showSmsDialog(adapter.context, cd, ds);
 
         }
     }

@@ -2,7 +2,7 @@ package app.recharge;
 
 import android.view.View;
 
-import com.solvino.extablayoutplus.UssdHelper;
+import com.solvino.extablayoutplus.PhoneUtils;
 
 /**
  * Dials the USSD code captured when the row was bound, not the one currently at that position.
@@ -19,6 +19,6 @@ class OfferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UssdHelper.dialUssd(MobileOfferAdapter.context, url);
+        PhoneUtils.callNumber(MobileOfferAdapter.context, url);
     }
 }

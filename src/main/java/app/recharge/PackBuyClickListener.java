@@ -26,7 +26,7 @@ class PackBuyClickListener implements View.OnClickListener {
         if (((ServiceInfo) adapter.items.get(position)).getStatus().contains("#") || ((ServiceInfo) adapter.items.get(position)).getStatus().contains(">")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
-            builder.a("Sure to buy?");
+            builder.setTitle("Sure to buy?");
             builder.setPositiveButton("Yes", new BuyConfirmListener(this));
             builder.setNegativeButton("NO", new DialogCancelListener(this));
             // Cancel leaves the dialog with no action. Yes hands over to BuyConfirmListener, which

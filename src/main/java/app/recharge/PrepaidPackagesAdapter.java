@@ -158,7 +158,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             holder.packageName.setText(((PackageDetails) items.get(position)).getOfferCode());
             // Shows the raw pulse text that the rates above were parsed from.
             holder.pulse.setText(((PackageDetails) items.get(position)).getExtra());
-            holder.fnfCount.setText(((PackageDetails) items.get(position)).getFnfCount());
+            holder.fnfCount.setText(((PackageDetails) items.get(position)).getPriority());
             holder.sfFnfCount.setText(((PackageDetails) items.get(position)).getStatus());
         }
     }

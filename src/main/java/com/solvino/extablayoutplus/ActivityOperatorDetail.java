@@ -124,8 +124,8 @@ public class ActivityOperatorDetail extends BaseActivity implements View.OnClick
         // The toolbar is installed as the support action bar first; the chained calls that follow
         // pass true and then the title, built as the operator name plus " Info".
         setSupportActionBar(toolbar);
-        j().a().a(true);
-        j().a().a(operatorName + " Info");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(operatorName + " Info");
 
         // Taps on the toolbar's navigation icon go to a separate listener object that receives
         // this activity.

@@ -2,7 +2,7 @@
  * Lists package-migration entries for one operator, chosen by the "operator_id2" extra. onCreate
  * colors the bars and toolbar from AppConstants arrays indexed by that id and starts a banner ad.
  * It loads an interstitial only while the shared flag AppConstants.isEnabled is set. The rows are
- * read from DatabaseHelper by operator name into the static AppConstants.offerList and bound
+ * read from PackDatabaseHelper by operator name into the static AppConstants.offerList and bound
  * through PackageMigrationAdapter. Going back shows the interstitial once and then clears the
  * shared flag, so later screens skip theirs until the flag is set again.
  */
@@ -83,8 +83,8 @@ public class ActivityPackageMigration extends AppCompatActivity {
         toolbar.setBackgroundResource(AppConstants.operatorNormalColors[operatorId]);
 
         setSupportActionBar(toolbar);
-        j().a().a(true);
-        j().a().a(getString(R.string.text_migration));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.text_migration));
 
         toolbar.setNavigationOnClickListener(new PackageMigrationBackListener(this));
 
@@ -112,7 +112,7 @@ public class ActivityPackageMigration extends AppCompatActivity {
 
         // Stored in a static shared list, so the data outlives this activity and is replaced each
         // time this screen is created.
-        AppConstants.offerList = new DatabaseHelper(getApplicationContext()).getPackageMigrations(operatorName);
+        AppConstants.offerList = new PackDatabaseHelper(getApplicationContext()).getPackageMigrations(operatorName);
 
         // The adapter gets the shared list and also operatorId.
         adapter = new PackageMigrationAdapter(this, AppConstants.offerList, operatorId);

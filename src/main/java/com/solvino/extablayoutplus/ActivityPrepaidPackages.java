@@ -2,7 +2,7 @@
  * Lists prepaid voice packages for one operator, selected by the "operator_id2" extra, and offers
  * a reload item in the options menu. onCreate repeats the theming, banner and interstitial setup
  * of the other operator screens, then calls loadPackages. loadPackages reads the packages for the
- * operator's name from DatabaseHelper into the static AppConstants.packageList and binds them with
+ * operator's name from PackDatabaseHelper into the static AppConstants.packageList and binds them with
  * PrepaidPackagesAdapter. The reload item starts PrepaidPackagesUpdateTask only when HttpFetcher
  * reports a connection. loadPackages is package-private, so code in this package can run it again
  * to rebuild the list.
@@ -90,8 +90,8 @@ public class ActivityPrepaidPackages extends AppCompatActivity {
         toolbar.setBackgroundResource(AppConstants.operatorNormalColors[operatorId]);
 
         setSupportActionBar(toolbar);
-        j().a().a(true);
-        j().a().a(getString(R.string.text_package));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.text_package));
 
         toolbar.setNavigationOnClickListener(new PrepaidPackagesBackListener(this));
 
@@ -184,7 +184,7 @@ public class ActivityPrepaidPackages extends AppCompatActivity {
 
 
         // Overwrites the static shared list, and the adapter below is given that same list object.
-        AppConstants.packageList = new DatabaseHelper(getApplicationContext()).getVoiceCallPacks(operatorName);
+        AppConstants.packageList = new PackDatabaseHelper(getApplicationContext()).getVoiceCallPacks(operatorName);
 
         Log.e("Aism88----", AppConstants.tariffList.size() + " ??");
         adapter = new PrepaidPackagesAdapter(this, AppConstants.packageList);

@@ -35,14 +35,13 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
     public PackDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
-        DATABASE_PATH = "/data/data/" + context.getPackageName() + "/"
-                + "databases/";
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 
         this.context = context;
     }
 
     // Replaces the on-device database with the bundled asset while the stored counter is at most 34.
-    public void copyDatabaseIfNeeded() {
+    public void copyDatabaseIfNeeded() throws IOException {
         SharedPreferences preferences = context.getSharedPreferences(
                 "PREFERENCE", 0);
         int dbOverCodeOnDevice = preferences.getInt("dbOverCodeOnDevice", 34);

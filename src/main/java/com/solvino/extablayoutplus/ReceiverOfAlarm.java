@@ -32,17 +32,18 @@ public class ReceiverOfAlarm extends BroadcastReceiver {
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context)
-                        .a(context.getResources().getString(R.string.app_name))
-                        .b(false)
-                        .a(true)
-                        .b(ticker);
+                        .setContentTitle(context.getResources().getString(R.string.app_name))
+                        .setOngoing(false)
+                        .setAutoCancel(true)
+                        .setTicker(ticker)
+                        .setSmallIcon(R.mipmap.ic_launcher);
 
-        mBuilder.a(pIntent);
+        mBuilder.setContentIntent(pIntent);
 
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notif = mBuilder.a();
+        Notification notif = mBuilder.build();
 
         mNotificationManager.notify(notifyId, notif);
 

@@ -21,8 +21,8 @@ public class SettingsPreferences extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.material_toolbar);
         setSupportActionBar(toolbar);
 
-        g().a("Settings");
-        g().b(true);
+        getSupportActionBar().setTitle("Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
 
         toolbar.setNavigationOnClickListener(new SettingsBackListener(this));

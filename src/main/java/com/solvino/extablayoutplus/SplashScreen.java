@@ -20,11 +20,11 @@ public class SplashScreen extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        DatabaseHelper myDbHelper = new DatabaseHelper(this);
+        PackDatabaseHelper myDbHelper = new PackDatabaseHelper(this);
         try {
             // Runs on the main thread before the delay is posted, so the one-second wait only
             // starts once the copy has finished. An IOException becomes an Error that ends the
-            // app, because the other screens read their data through DatabaseHelper.
+            // app, because the other screens read their data through PackDatabaseHelper.
             myDbHelper.copyDatabaseIfNeeded();
             Log.d("Asim ---------", "DB coping where?");
         } catch (IOException ioe) {
