@@ -57,8 +57,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Listeners keep the position from bind time, so a later removal can leave them pointing at a
-     * different item until the row is bound again.
+     * Listeners keep the position from bind time, so removeItem rebinds the rows that moved.
      */
     public void bindLink(LinkViewHolder holder, final int position) {
         WebLink item = (WebLink)items.get(position);
@@ -97,5 +96,6 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public void removeItem(int position) {
         items.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size() - position);
     }
 }

@@ -90,11 +90,10 @@ public class MobileOfferAdapter extends RecyclerView.Adapter<MobileOfferViewHold
 
 
             if(offerUssd != null && !offerUssd.equalsIgnoreCase("null") && !offerUssd.equalsIgnoreCase("")){
+                holder.activateButton.setVisibility(View.VISIBLE);
                 holder.activateButton.setText(offerUssd);
                 holder.activateButton.setOnClickListener(new OfferClickListener(this, offerUssd));
             } else{
-                // A recycled holder is not made visible again here, so an offer with a code can
-                // end up with a hidden button.
                 holder.activateButton.setVisibility(View.GONE);
             }
 

@@ -121,9 +121,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             }
 
             String mbOnnet_o = "";
-            // Whether this line appears is decided by startDate, while its price comes from
-            // description.
-            if(((PackageDetails) items.get(position)).getStartDate().trim().length() != 0){
+            if(((PackageDetails) items.get(position)).getDescription().trim().length() != 0){
 
                 double fnfOffPrice = Double.parseDouble(((PackageDetails) items.get(position)).getDescription());
 
@@ -141,7 +139,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
                 holder.fnfTariff.setText("0.00");
             }
 
-            double secFnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getPriority());
+            double secFnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getProvider());
             double secFinnet_pk = 60 / pulseSeconds * secFnfPrice / 100.0;
             String secFinnet_pk_tk = df.format(secFinnet_pk) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(secFnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 

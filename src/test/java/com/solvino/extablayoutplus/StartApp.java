@@ -15,7 +15,7 @@ import java.io.OutputStream;
 
 /**
  * Starts the app as its host does and taps the texts given in -Dtaps, one after another (comma
- * separated; "back" presses back), then prints what the screen shows and saves target/screen.png.
+ * separated; "back" presses back, "tab:1" picks the main screen's second tab), then prints what the screen shows and saves target/screen.png.
  * Plain test runs skip it: mvn -q test -Dtest=StartApp -Dtaps="Internet,Buy"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +28,8 @@ public class StartApp {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.equals("back")) {
                 user.back();
+            } else if (tap.startsWith("tab:")) {
+                user.tab(Integer.parseInt(tap.substring(4)));
             } else if (!tap.isEmpty()) {
                 user.tap(tap);
             }

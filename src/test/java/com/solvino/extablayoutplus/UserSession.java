@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -92,20 +97,26 @@ class UserSession {
     }
 
     View find(String text) {
-        View view = find(root(), text);
+        View view = find(root(), text, false);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen:\n" + screenText());
         }
         return view;
     }
 
-    static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+    static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The first view on screen with this text, a clickable one if asked. */
+    static View find(View view, String text, boolean clickable) {
+        if (onScreen(view) && view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && (!clickable || view.isClickable())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }
@@ -114,9 +125,18 @@ class UserSession {
         return null;
     }
 
+    /** The clickable view with this text, or the clickable one holding it, such as a card. */
+    View target(String text) {
+        View view = find(root(), text, true);
+        for (view = view != null ? view : find(root(), text, false); view != null && !view.isClickable(); ) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Taps the view with this text, or else the toolbar menu item with this title. */
     void tap(String text) {
-        View view = find(root(), text);
+        View view = target(text);
         if (view != null) {
             view.performClick();
         } else {
@@ -125,8 +145,57 @@ class UserSession {
         idle();
     }
 
+    /** Taps the main screen's tab at this index (the tabs show icons, not words), then draws
+     * frames while the pager scrolls, as the screen would. */
+    void tab(int index) {
+        ((TabLayout) current().findViewById(R.id.tab_layout)).getTabAt(index).select();
+        View root = current().getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            wait(Duration.ofMillis(50));
+            root.draw(frame);
+        }
+    }
+
+    /** Opens the hub of an operator as a user does: from the splash, or through the main screen's grid. */
+    static UserSession hub(String operator) {
+        UserSession user = launch();
+        if (!operator.equals("GP")) {
+            user.tap("Home");
+            user.tap("Thank you");
+            user.tap(operator);
+        }
+        return user;
+    }
+
+    /** Scrolls the screen's list to a row and returns its holder. */
+    RecyclerView.ViewHolder holder(int position) {
+        RecyclerView list = (RecyclerView) current().findViewById(R.id.my_recycler_view);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Scrolls the screen's list to a row and returns what that row shows. */
+    String row(int position) {
+        StringBuilder text = new StringBuilder();
+        collect(holder(position).itemView, text, false);
+        return text.toString();
+    }
+
+    /** The number the app last called. */
+    String called() {
+        Intent call = outside.get(outside.size() - 1);
+        return Intent.ACTION_CALL.equals(call.getAction()) ? call.getData().getSchemeSpecificPart() : null;
+    }
+
+    String field(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
     void longPress(String text) {
-        find(text).performLongClick();
+        find(text);
+        target(text).performLongClick();
         idle();
     }
 
@@ -161,12 +230,12 @@ class UserSession {
     /** The texts that show, one a line. */
     String screenText() {
         StringBuilder text = new StringBuilder();
-        collect(root(), text);
+        collect(root(), text, true);
         return text.toString();
     }
 
-    private static void collect(View view, StringBuilder text) {
-        if (!view.isShown()) {
+    private static void collect(View view, StringBuilder text, boolean screenOnly) {
+        if (!view.isShown() || screenOnly && !onScreen(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -174,7 +243,7 @@ class UserSession {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
+                collect(((ViewGroup) view).getChildAt(i), text, screenOnly);
             }
         }
     }
