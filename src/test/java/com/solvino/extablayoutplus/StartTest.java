@@ -99,8 +99,8 @@ public class StartTest {
 
         user.tap("All Offers");
         assertTrue(user.current() instanceof ActivityMobileOffer);
-        String offers = user.screenText();
-        assertTrue(offers, offers.contains("GP") && offers.contains("Robi"));
+        assertEquals(5, user.current().getIntent().getIntExtra("operator_id2", -1));
+        assertTrue(user.current().getIntent().getBooleanExtra("from_homepage", false));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.blogspot.eagledictionary.grameenphoneinfo.R;
@@ -81,6 +83,14 @@ class UserSession {
         }
     }
 
+    /** Waits, up to 20 seconds, for the app's background work behind a progress dialog to end. */
+    void waitWhileBusy() throws InterruptedException {
+        for (int i = 0; i < 400 && dialog() instanceof ProgressDialog; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     void wait(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
         idle();
@@ -125,10 +135,11 @@ class UserSession {
         return null;
     }
 
-    /** The clickable view with this text, or the clickable one holding it, such as a card. */
+    /** The clickable view with this text, or the view holding it that takes the tap: a card, or a list's row. */
     View target(String text) {
         View view = find(root(), text, true);
-        for (view = view != null ? view : find(root(), text, false); view != null && !view.isClickable(); ) {
+        for (view = view != null ? view : find(root(), text, false); view != null && !view.isClickable()
+                && !(view.getParent() instanceof AbsListView); ) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view;
@@ -137,10 +148,14 @@ class UserSession {
     /** Taps the view with this text, or else the toolbar menu item with this title. */
     void tap(String text) {
         View view = target(text);
-        if (view != null) {
-            view.performClick();
-        } else {
+        if (view == null) {
             menuItem(text);
+        } else if (view.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
         }
         idle();
     }
