@@ -35,8 +35,7 @@ public class ReceiverOfAlarm extends BroadcastReceiver {
                         .setContentTitle(context.getResources().getString(R.string.app_name))
                         .setOngoing(false)
                         .setAutoCancel(true)
-                        .setTicker(ticker)
-                        .setSmallIcon(R.mipmap.ic_launcher);
+                        .setTicker(ticker);
 
         mBuilder.setContentIntent(pIntent);
 

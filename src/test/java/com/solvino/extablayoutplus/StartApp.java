@@ -15,8 +15,9 @@ import java.io.OutputStream;
 
 /**
  * Starts the app as its host does and taps the texts given in -Dtaps, one after another (comma
- * separated; "back" presses back, "tab:1" picks the main screen's second tab), then prints what the screen shows and saves target/screen.png.
- * Plain test runs skip it: mvn -q test -Dtest=StartApp -Dtaps="Internet,Buy"
+ * separated; "back" presses back, "tab:1" picks the main screen's second tab), then prints what
+ * the screen shows and saves target/screen.png.
+ * Plain test runs skip it: mvn -q test -Dtest=StartApp -Dtaps="Internet,*121*3021#,Yes"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,7 @@ public class StartApp {
         }
         System.out.println("== " + user.current().getClass().getSimpleName() + " ==\n" + user.screenText()
                 + (user.toast() != null ? "toast: " + user.toast() + "\n" : "")
-                + (user.outside.isEmpty() ? "" : "sent: " + user.outside.get(user.outside.size() - 1) + "\n"));
+                + (user.outside.isEmpty() ? "" : "sent: " + user.outside.get(user.outside.size() - 1).getAction()
+                + " " + user.outside.get(user.outside.size() - 1).getData() + "\n"));
     }
 }
