@@ -32,13 +32,13 @@ public class OperatorScreensTest {
         assertEquals("Packages", user.title());
         assertHas(user.row(0), "Updated: 25 March, 2016");
         String nishchinto = user.row(1);
-        assertHas(nishchinto, "Nishchinto\nPulse (sec)\n10\n");
-        assertHas(nishchinto, "On-net\n1.50 Tk/min (25 paisa/pulse)\n(12AM-5PM)\n1.80 Tk/min (30 paisa/pulse)\n(5PM-12AM)\n");
+        assertHas(nishchinto, "Nishchinto\n10\n");
+        assertHas(nishchinto, "\n1.50 Tk/min (25 paisa/pulse)\n(12AM-5PM)\n1.80 Tk/min (30 paisa/pulse)\n(5PM-12AM)\n");
         // The FnF count is the fnf column, and the super-FnF rate comes from super_fnf_tariff.
-        assertHas(nishchinto, "FnF\n10\nSuper FnF\n1\n");
-        assertHas(nishchinto, "Super FnF rate\n1.32 Tk/min (22 paisa/pulse)\n(any time)");
+        assertHas(nishchinto, "(5PM-12AM)\n10\n1\n");
+        assertHas(nishchinto, "(5PM-12AM)\n1.32 Tk/min (22 paisa/pulse)\n(any time)\n");
         // The second FnF line follows fnf_tariff_on_2, not the off-net price.
-        assertHas(user.row(3), "FnF rate\n0.90 Tk/min (1.5 paisa/pulse)\n1.20 Tk/min (2 paisa/pulse)\n(5PM-12AM)\n");
+        assertHas(user.row(3), "\n0.90 Tk/min (1.5 paisa/pulse)\n1.20 Tk/min (2 paisa/pulse)\n(5PM-12AM)\n");
     }
 
     @Test
@@ -47,7 +47,7 @@ public class OperatorScreensTest {
         user.tap("Packages");
 
         assertHas(user.row(1), "Goti");
-        assertHas(user.row(2), "FnF rate\n0.90 Tk/min (90 paisa/pulse)\nSuper FnF rate");
+        assertHas(user.row(2), "\n0.90 Tk/min (90 paisa/pulse)\n0.60 Tk/min (60 paisa/pulse)\n");
     }
 
     @Test
