@@ -16,7 +16,7 @@ import java.io.OutputStream;
 /**
  * Starts the app as its host does and taps the texts given in -Dtaps, one after another (comma
  * separated; "back" presses back, "tab:1" picks the main screen's second tab), then prints what
- * the screen shows and saves target/screen.png.
+ * the screen shows and saves target/screen.png. After each tap it waits while a progress dialog shows.
  * Plain test runs skip it: mvn -q test -Dtest=StartApp -Dtaps="Internet,*121*3021#,Yes"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ import java.io.OutputStream;
 public class StartApp {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         UserSession user = UserSession.launch();
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.equals("back")) {
@@ -34,6 +34,7 @@ public class StartApp {
             } else if (!tap.isEmpty()) {
                 user.tap(tap);
             }
+            user.waitWhileBusy();
         }
         View root = user.root().getRootView();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
