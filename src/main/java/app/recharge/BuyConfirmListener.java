@@ -23,7 +23,7 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
 
         if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains("#")) {
 
-            PhoneUtils.callNumber(InternetPackAdapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().toString().trim());
+            PhoneUtils.callNumber(listener.adapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().toString().trim());
 
         } else if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains(">")) {
 
@@ -35,7 +35,7 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
 
             // This instance is never used, because showSmsDialog is called statically.
             PhoneUtils Dial = new PhoneUtils();
-            PhoneUtils.showSmsDialog(InternetPackAdapter.context, cd, ds);
+            PhoneUtils.showSmsDialog(listener.adapter.context, cd, ds);
 
         }
 

@@ -20,10 +20,9 @@ import java.util.ArrayList;
 public class FnfAdapter extends RecyclerView.Adapter<FnfViewHolder> {
     private int bgIndex;
     /**
-     * Static, so each new adapter replaces the context that FnfClickListener uses for every
-     * adapter of this class.
+     * The context that FnfClickListener dials and opens its dialogs with.
      */
-    static Context context;
+    Context context;
 
     ArrayList items;
 

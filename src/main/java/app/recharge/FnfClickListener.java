@@ -32,9 +32,9 @@ class FnfClickListener implements View.OnClickListener {
             // Matches if the code holds at least one ASCII letter anywhere.
             Pattern pattern = Pattern.compile(".*[a-zA-Z]+.*");
             if (pattern.matcher(dial_num).matches()) {
-                PhoneUtils.showEditNumberDialog(FnfAdapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
+                PhoneUtils.showEditNumberDialog(adapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
             } else {
-                PhoneUtils.callNumber(FnfAdapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
+                PhoneUtils.callNumber(adapter.context, ((OfferItem) adapter.items.get(position)).getValidity());
             }
 
         } else {
@@ -43,7 +43,7 @@ class FnfClickListener implements View.OnClickListener {
             // SMS destination.
             String fnfNum = ((OfferItem) adapter.items.get(position)).getPrice().replaceAll("<space>", " ");
 
-            PhoneUtils.showSmsDialog(FnfAdapter.context, fnfNum, ((OfferItem) adapter.items.get(position)).getValidity());
+            PhoneUtils.showSmsDialog(adapter.context, fnfNum, ((OfferItem) adapter.items.get(position)).getValidity());
         }
     }
 }

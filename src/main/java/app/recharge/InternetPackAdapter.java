@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class InternetPackAdapter extends RecyclerView.Adapter<InternetPackViewHolder> {
 
-    static Context context;
+    Context context;
     ArrayList items;
     private int operatorIndex;
 
@@ -84,13 +84,12 @@ public class InternetPackAdapter extends RecyclerView.Adapter<InternetPackViewHo
         } else {
 
              DecimalFormat df = new DecimalFormat("###.##");
-            // date holds the base price. Integer.parseInt below needs it to be a whole number as
-            // well, or it throws.
+            // date holds the base price, shown as it is and with VAT.
             double vatPrice = Double.parseDouble(((ServiceInfo) items.get(position)).getDate().trim());
 
             holder.volumeView.setText(((ServiceInfo) items.get(position)).getTitle());
             holder.validityView.setText(context.getResources().getString(R.string.text_validity) + ": " + ((ServiceInfo) items.get(position)).getTime() + " " + context.getResources().getString(R.string.text_days));
-            holder.priceView.setText("TK. " + (Integer.parseInt(((ServiceInfo) items.get(position)).getDate().trim())));
+            holder.priceView.setText("TK. " + df.format(vatPrice));
 
            // Both a null value and the literal string "null" from the data hide the row.
            if (((ServiceInfo) items.get(position)).getMessage() != null && !((ServiceInfo) items.get(position)).getMessage().equalsIgnoreCase("null") && !((ServiceInfo) items.get(position)).getMessage().equalsIgnoreCase("")){

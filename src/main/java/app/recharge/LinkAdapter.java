@@ -20,10 +20,9 @@ public class LinkAdapter extends RecyclerView.Adapter {
     ArrayList items;
     PackDatabaseHelper linkDatabase;
     /**
-     * Static, so the last adapter built sets the context that every instance and its listeners
-     * use.
+     * The context that this adapter and its listeners use.
      */
-    static Context context;
+    Context context;
 
     // Constructor of the class
     public LinkAdapter(Context context, ArrayList items ) {

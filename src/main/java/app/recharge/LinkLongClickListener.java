@@ -18,7 +18,7 @@ class LinkLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Builds the dialog through the support builder with the shared adapter context.
+        // Builds the dialog through the support builder with the adapter's context.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
         builder.setTitle((CharSequence) "Are you sure?");
         builder.setMessage((CharSequence) "The item will be deleted from here");

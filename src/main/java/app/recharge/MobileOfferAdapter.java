@@ -23,14 +23,14 @@ import java.util.ArrayList;
  */
 public class MobileOfferAdapter extends RecyclerView.Adapter<MobileOfferViewHolder> {
 
-    static Context context;
+    Context context;
     private ArrayList items;
     private int bgIndex;
 
     public MobileOfferAdapter(Context context, ArrayList items, int bgIndex) {
 
-        // Static, so the latest adapter's context is what every OfferClickListener dials with.
-        MobileOfferAdapter.context = context;
+        // The context that this adapter's OfferClickListeners dial with.
+        this.context = context;
         this.items = items;
         this.bgIndex = bgIndex;
         // This changes the caller's list. Reusing that list for another adapter puts a second null

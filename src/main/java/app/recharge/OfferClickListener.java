@@ -19,6 +19,6 @@ class OfferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PhoneUtils.callNumber(MobileOfferAdapter.context, url);
+        PhoneUtils.callNumber(adapter.context, url);
     }
 }

@@ -19,13 +19,12 @@ import java.util.ArrayList;
  */
 public class PackageMigrationAdapter extends RecyclerView.Adapter<MigrationViewHolder> {
     private int bgIndex;
-    static Context context;
+    Context context;
 
     ArrayList items;
 
     public PackageMigrationAdapter(Context context, ArrayList items, int bgIndex) {
 
-        // The context is static, so it is shared by all instances and replaced by the latest one.
         this.context = context;
         this.items = items;
         this.bgIndex = bgIndex;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHolder> {
 
-    private static Context context;
+    private Context context;
     private ArrayList items;
 
     public PrepaidPackagesAdapter(Context context, ArrayList items) {
@@ -62,12 +62,12 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
         } else {
             DecimalFormat df = new DecimalFormat("0.00");
             DecimalFormat df1 = new DecimalFormat("###.##");
-            // Every rate below is (60 / pulse) * price / 100, with 60 / pulse as integer division
+            // Every rate below is (60 / pulse) * price / 100
             int pulseSeconds = Integer.parseInt(((PackageDetails) items.get(position)).getExtra());
             double price = Double.parseDouble(((PackageDetails) items.get(position)).getPrice());
             // With a pulse of 10 and a price of 25, the rate is 60 / 10 = 6, and 6 * 25 / 100 =
-            // 1.50. With a pulse of 7, 60 / 7 = 8, and 8 * 25 / 100 = 2.00.
-            String pk_tk = df.format(60 / pulseSeconds * price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(price) + context.getResources().getString(R.string.text_second_pulse) + ")";
+            // 1.50.
+            String pk_tk = df.format(60.0 / pulseSeconds * price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(price) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
             if(((PackageDetails) items.get(position)).getValidity() != null){
                 pk_tk = pk_tk + "\n" + ((PackageDetails) items.get(position)).getValidity();
@@ -79,7 +79,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             if(((PackageDetails) items.get(position)).getData().trim().length() != 0){
                 double dataPrice = Double.parseDouble(((PackageDetails) items.get(position)).getData());
 
-                pk_tk_o = "\n" + df.format(60 / pulseSeconds * dataPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(dataPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+                pk_tk_o = "\n" + df.format(60.0 / pulseSeconds * dataPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(dataPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
                 if(((PackageDetails) items.get(position)).getVoice() != null){
                     pk_tk_o = pk_tk_o + "\n"+ ((PackageDetails) items.get(position)).getVoice();
@@ -89,7 +89,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             holder.onNetTariff.setText(pk_tk + pk_tk_o);
 
             double smsPrice = Double.parseDouble(((PackageDetails) items.get(position)).getSms());
-            String sms_pk = df.format(60 / pulseSeconds * smsPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(smsPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+            String sms_pk = df.format(60.0 / pulseSeconds * smsPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(smsPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
             if(((PackageDetails) items.get(position)).getBonus() != null) {
                 sms_pk = sms_pk + "\n" + ((PackageDetails) items.get(position)).getBonus();
@@ -102,7 +102,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
 
                 double smsOffnetPrice = Double.parseDouble(((PackageDetails) items.get(position)).getStartDate());
 
-                sms_pk_o = "\n" + df.format(60 / pulseSeconds * smsOffnetPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(smsOffnetPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+                sms_pk_o = "\n" + df.format(60.0 / pulseSeconds * smsOffnetPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(smsOffnetPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
                 if(((PackageDetails) items.get(position)).getEndDate() != null) {
                     sms_pk_o = sms_pk_o + "\n" + ((PackageDetails) items.get(position)).getEndDate();
@@ -113,7 +113,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             holder.offNetTariff.setText(sms_pk + sms_pk_o);
 
             double fnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getUssdCode());
-            double fnfRate = 60 / pulseSeconds * fnfPrice / 100.0;
+            double fnfRate = 60.0 / pulseSeconds * fnfPrice / 100.0;
             String mbOnnet = df.format(fnfRate) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
             if(((PackageDetails) items.get(position)).getShortCode() != null) {
@@ -125,14 +125,13 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
 
                 double fnfOffPrice = Double.parseDouble(((PackageDetails) items.get(position)).getDescription());
 
-                mbOnnet_o = "\n" + df.format(60 / pulseSeconds * fnfOffPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfOffPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+                mbOnnet_o = "\n" + df.format(60.0 / pulseSeconds * fnfOffPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfOffPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
                 if(((PackageDetails) items.get(position)).getTariff() != null) {
                     mbOnnet_o = mbOnnet_o + "\n"+ ((PackageDetails) items.get(position)).getTariff();
                 }
             }
 
-            // A rate of zero, from a zero price or a pulse above 60, shows a plain "0.00" and
-            // drops the extra text.
+            // A rate of zero, from a zero price, shows a plain "0.00" and drops the extra text.
             if (fnfRate > 0.0){
                 holder.fnfTariff.setText(mbOnnet + mbOnnet_o);
             } else {
@@ -140,7 +139,7 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             }
 
             double secFnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getProvider());
-            double secFinnet_pk = 60 / pulseSeconds * secFnfPrice / 100.0;
+            double secFinnet_pk = 60.0 / pulseSeconds * secFnfPrice / 100.0;
             String secFinnet_pk_tk = df.format(secFinnet_pk) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(secFnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
             if(((PackageDetails) items.get(position)).getCategory() != null){

@@ -53,6 +53,7 @@ public class OperatorScreensTest {
     @Test
     public void internetPacksShowPriceWithVatOffersAndSettings() {
         UserSession user = UserSession.hub("Robi");
+        new PackDatabaseHelper(user.current()).insertInternetPack(900, "Robi", "1 GB", "null", "49.5", "3", "*8444*49#", "null", "8");
         user.tap("Internet");
 
         assertEquals("Internet Packs", user.title());
@@ -60,7 +61,8 @@ public class OperatorScreensTest {
         assertHas(user.row(1), "1.5 GB\nValidity: 7 days\nTK. 99\nInc. VAT 118.26\n*8444*99#");
         assertHas(user.row(2), "+ 2 GB Bioscope\nFUP: 128 Kbps after volume\n");
         assertHas(user.row(3), "TK. 58\nRecharge Pack\n58");
-        assertHas(user.row(4), "APN: internet");
+        assertHas(user.row(4), "TK. 49.5\nInc. VAT 59.13\n");
+        assertHas(user.row(5), "APN: internet");
     }
 
     @Test
