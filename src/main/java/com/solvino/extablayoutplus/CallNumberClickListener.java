@@ -1,15 +1,18 @@
 /*
  * Call-button handler for the dialog built by PhoneUtils.showEditNumberDialog. When tapped, it
- * reads the number as the user left it, dials it with ACTION_CALL and closes the dialog.
+ * reads the number as the user left it, dials it with ACTION_CALL and closes the dialog, once
+ * the call permission is granted.
  */
 package com.solvino.extablayoutplus;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
@@ -35,16 +38,15 @@ final class CallNumberClickListener implements View.OnClickListener {
 		Intent intent = new Intent(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + number));
 
-		context.startActivity(intent);
-		dialog.dismiss();
-		
 		int permissionCheck = ContextCompat.checkSelfPermission(context,
 				Manifest.permission.CALL_PHONE);
 
+		// Without the permission the dialog stays open while the user is asked for it.
 		if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-
+			context.startActivity(intent);
+			dialog.dismiss();
 		} else {
-
+			ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 0);
 		}
 	}
 }

@@ -71,21 +71,21 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
      */
     private void copyDatabaseFromAssets() throws IOException {
 
-        InputStream assetsDB = context.getAssets().open(DATABASE_NAME);
         String outFileName = DATABASE_PATH + DATABASE_NAME;
-        OutputStream dbOut = new FileOutputStream(outFileName);
+        // Both streams are closed when the block ends, on an IOException too.
+        try (InputStream assetsDB = context.getAssets().open(DATABASE_NAME);
+             OutputStream dbOut = new FileOutputStream(outFileName)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop; the 1024-byte buffer size only
-        // affects how many passes the copy takes.
-        while ((length = assetsDB.read(buffer)) > 0) {
-            dbOut.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop; the 1024-byte buffer size only
+            // affects how many passes the copy takes.
+            while ((length = assetsDB.read(buffer)) > 0) {
+                dbOut.write(buffer, 0, length);
+            }
+
+            dbOut.flush();
         }
-
-        dbOut.flush();
-        dbOut.close();
-        assetsDB.close();
     }
 
     /**
@@ -106,12 +106,15 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * This closes the static database field, not the local connections that each query method
-     * opens and closes itself.
+     * This closes the static database field when it is set, then the helper's own connection; the
+     * query methods open and close their local connections themselves.
      */
     @Override
     public void close() {
-        database.close();
+        if (database != null) {
+            database.close();
+        }
+        super.close();
     }
 
     public void deleteImportUrl(int the_id) {
@@ -345,28 +348,28 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
                 details.setOfferCode(cursor.getString(2));
                 // Some columns hold two values joined by "::"
                 if (cursor.getString(3).contains("::")) {
-                    String[] stringformat = cursor.getString(3).split("::");
+                    String[] stringformat = cursor.getString(3).split("::", -1);
                     details.setPrice(stringformat[0]);
                     details.setValidity(stringformat[1]);
                 } else {
                     details.setPrice(cursor.getString(3));
                 }
                 if (cursor.getString(4).contains("::")) {
-                    String[] stringformat = cursor.getString(4).split("::");
+                    String[] stringformat = cursor.getString(4).split("::", -1);
                     details.setData(stringformat[0]);
                     details.setVoice(stringformat[1]);
                 } else {
                     details.setData(cursor.getString(4));
                 }
                 if (cursor.getString(5).contains("::")) {
-                    String[] stringformat = cursor.getString(5).split("::");
+                    String[] stringformat = cursor.getString(5).split("::", -1);
                     details.setSms(stringformat[0]);
                     details.setBonus(stringformat[1]);
                 } else {
                     details.setSms(cursor.getString(5));
                 }
                 if (cursor.getString(6).contains("::")) {
-                    String[] stringformat = cursor.getString(6).split("::");
+                    String[] stringformat = cursor.getString(6).split("::", -1);
                     details.setStartDate(stringformat[0]);
                     details.setEndDate(stringformat[1]);
                 } else {
@@ -375,7 +378,7 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
                 // Columns 7, 9 and 13 are never split and are copied as they are.
                 details.setStatus(cursor.getString(7));
                 if (cursor.getString(8).contains("::")) {
-                    String[] stringformat = cursor.getString(8).split("::");
+                    String[] stringformat = cursor.getString(8).split("::", -1);
                     details.setProvider(stringformat[0]);
                     details.setCategory(stringformat[1]);
                 } else {
@@ -383,21 +386,21 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
                 }
                 details.setPriority(cursor.getString(9));
                 if (cursor.getString(10).contains("::")) {
-                    String[] stringformat = cursor.getString(10).split("::");
+                    String[] stringformat = cursor.getString(10).split("::", -1);
                     details.setUssdCode(stringformat[0]);
                     details.setShortCode(stringformat[1]);
                 } else {
                     details.setUssdCode(cursor.getString(10));
                 }
                 if (cursor.getString(11).contains("::")) {
-                    String[] stringformat = cursor.getString(11).split("::");
+                    String[] stringformat = cursor.getString(11).split("::", -1);
                     details.setDescription(stringformat[0]);
                     details.setTariff(stringformat[1]);
                 } else {
                     details.setDescription(cursor.getString(11));
                 }
                 if (cursor.getString(12).contains("::")) {
-                    String[] stringformat = cursor.getString(12).split("::");
+                    String[] stringformat = cursor.getString(12).split("::", -1);
                     details.setNotes(stringformat[0]);
                     details.setLimit(stringformat[1]);
                 } else {

@@ -1,18 +1,20 @@
 /*
  * Static helpers that place calls and send SMS for screens across the app. callNumber dials a
- * given number at once. showSmsDialog and showEditNumberDialog open small dialogs prefilled with
- * values and pass the dialog's fields to SmsSendClickListener or CallNumberClickListener. Those
- * listeners act on whatever text is in the fields when the button is tapped, so the user can edit
- * the values first.
+ * given number at once when the call permission is granted. showSmsDialog and
+ * showEditNumberDialog open small dialogs prefilled with values and pass the dialog's fields to
+ * SmsSendClickListener or CallNumberClickListener. Those listeners act on whatever text is in the
+ * fields when the button is tapped, so the user can edit the values first.
  */
 package com.solvino.extablayoutplus;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,15 +34,14 @@ public class PhoneUtils {
 		Intent intent = new Intent(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:" + number));
 
-		context.startActivity(intent);
-		
 		int permissionCheck = ContextCompat.checkSelfPermission(context,
 				Manifest.permission.CALL_PHONE);
 
+		// Without the permission the call is not placed; the user is asked for it and taps again.
 		if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-
+			context.startActivity(intent);
 		} else {
-
+			ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 0);
 		}
 
 	}

@@ -14,6 +14,9 @@ import com.blogspot.eagledictionary.grameenphoneinfo.R;
 import java.io.IOException;
 
 public class SplashScreen extends Activity {
+    private final Handler handler = new Handler();
+    private final SplashDelayTask delayTask = new SplashDelayTask(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,6 +35,13 @@ public class SplashScreen extends Activity {
         }
 
         // Show the splash screen for one second before moving on
-        new Handler().postDelayed(new SplashDelayTask(this), 1000);
+        handler.postDelayed(delayTask, 1000);
+    }
+
+    // A splash screen closed before its second is up opens nothing.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayTask);
+        super.onDestroy();
     }
 }

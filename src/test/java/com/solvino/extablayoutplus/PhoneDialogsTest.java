@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.blogspot.eagledictionary.grameenphoneinfo.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,26 @@ public class PhoneDialogsTest {
         user.tap("Call");
 
         assertEquals("*111*8*1*01711000000#", user.called());
+        assertNull(user.dialog());
+    }
+
+    @Test
+    public void callsAskForTheCallPermissionBeforeDialling() {
+        UserSession user = UserSession.hub("Robi");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        user.tap("FnF");
+
+        user.tap("*111*4#");
+        assertNull(user.called());
+        user.tap("*166*1*PHONE#");
+        user.tap("Call");
+        assertNull(user.called());
+        assertTrue(user.dialog().isShowing());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(user.current()).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        user.tap("Call");
+        assertEquals("*166*1*PHONE#", user.called());
         assertNull(user.dialog());
     }
 }

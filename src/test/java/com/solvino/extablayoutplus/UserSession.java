@@ -2,6 +2,7 @@ package com.solvino.extablayoutplus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -44,7 +45,9 @@ class UserSession {
     /** Intents the app sent outside itself, such as calls. */
     final List<Intent> outside = new ArrayList<>();
 
+    /** Starts the app for a user who has allowed its calls. */
     static UserSession launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         UserSession session = new UserSession();
         session.start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
