@@ -1,87 +1,84 @@
 package app.model;
 
 /**
- * Plain holder; name and type can be set but have no getter.
+ * One internet pack; operator name and pack id can be set but have no getter.
  */
 public class ServiceInfo {
 
     /**
-     * Date and time are kept as separate free-form strings.
+     * Price and validity are kept as free-form strings.
      */
-    private String name,title,subtitle,date,time,status,message;
-    private int type;
+    private String operatorName,volume,plusOffer,price,validity,activationCode,fup;
+    private int packId;
 
-    public String getTitle() {
+    public String getVolume() {
 
-        return title;
+        return volume;
     }
 
-    public void setType(int type) {
+    public void setPackId(int packId) {
 
-        this.type = type;
+        this.packId = packId;
     }
 
-    /**
-     * The parameter name does not match the field it sets.
-     */
-    public void setName(String model) {
+    public void setOperatorName(String operatorName) {
 
-        this.name = model;
+        this.operatorName = operatorName;
     }
 
-    public String getSubtitle() {
+    public String getPlusOffer() {
 
-        return subtitle;
+        return plusOffer;
     }
 
-    public void setTitle(String title) {
+    public void setVolume(String volume) {
 
-        this.title = title;
+        this.volume = volume;
     }
 
-    public String getDate() {
+    public String getPrice() {
 
-        return date;
+        return price;
     }
 
-    public void setSubtitle(String subtitle) {
+    public void setPlusOffer(String plusOffer) {
 
-        this.subtitle = subtitle;
+        this.plusOffer = plusOffer;
     }
 
-    public String getTime() {
+    public String getValidity() {
 
-        return time;
+        return validity;
     }
 
-    public void setDate(String date) {
+    public void setPrice(String price) {
 
-        this.date = date;
+        this.price = price;
     }
 
-    public String getStatus() {
+    public String getActivationCode() {
 
-        return status;
+        return activationCode;
     }
 
-    public void setTime(String time) {
+    public void setValidity(String validity) {
 
-        this.time = time;
+        this.validity = validity;
     }
 
-    public String getMessage() {
+    public String getFup() {
 
-        return message;
+        return fup;
     }
 
-    public void setStatus(String status) {
+    public void setActivationCode(String activationCode) {
 
-        this.status = status;
+        this.activationCode = activationCode;
     }
 
-    public void setMessage(String message) {
+    public void setFup(String fup) {
 
-        this.message = message;
+        this.fup = fup;
     }
 
 

@@ -7,7 +7,7 @@ import com.solvino.extablayoutplus.PhoneUtils;
 import app.model.ServiceInfo;
 
 /**
- * Runs when the user confirms the purchase. "#" is checked first, so a status holding both "#" and
+ * Runs when the user confirms the purchase. "#" is checked first, so a code holding both "#" and
  * ">" is always dialled.
  */
 class BuyConfirmListener implements DialogInterface.OnClickListener {
@@ -21,14 +21,14 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains("#")) {
+        if (((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().contains("#")) {
 
-            PhoneUtils.callNumber(listener.adapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().toString().trim());
+            PhoneUtils.callNumber(listener.adapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().toString().trim());
 
-        } else if (((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().contains(">")) {
+        } else if (((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().contains(">")) {
 
             // "message>number" is sent as an SMS
-            String[] s = ((ServiceInfo) listener.adapter.items.get(listener.position)).getStatus().split(">");
+            String[] s = ((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().split(">");
             // If there is nothing after ">", split drops the empty trailing part, and s[1] throws.
             String cd = s[0];
             String ds = s[1];

@@ -84,36 +84,36 @@ public class InternetPackAdapter extends RecyclerView.Adapter<InternetPackViewHo
         } else {
 
              DecimalFormat df = new DecimalFormat("###.##");
-            // date holds the base price, shown as it is and with VAT.
-            double vatPrice = Double.parseDouble(((ServiceInfo) items.get(position)).getDate().trim());
+            // The base price is shown as it is and with VAT.
+            double basePrice = Double.parseDouble(((ServiceInfo) items.get(position)).getPrice().trim());
 
-            holder.volumeView.setText(((ServiceInfo) items.get(position)).getTitle());
-            holder.validityView.setText(context.getResources().getString(R.string.text_validity) + ": " + ((ServiceInfo) items.get(position)).getTime() + " " + context.getResources().getString(R.string.text_days));
-            holder.priceView.setText("TK. " + df.format(vatPrice));
+            holder.volumeView.setText(((ServiceInfo) items.get(position)).getVolume());
+            holder.validityView.setText(context.getResources().getString(R.string.text_validity) + ": " + ((ServiceInfo) items.get(position)).getValidity() + " " + context.getResources().getString(R.string.text_days));
+            holder.priceView.setText("TK. " + df.format(basePrice));
 
            // Both a null value and the literal string "null" from the data hide the row.
-           if (((ServiceInfo) items.get(position)).getMessage() != null && !((ServiceInfo) items.get(position)).getMessage().equalsIgnoreCase("null") && !((ServiceInfo) items.get(position)).getMessage().equalsIgnoreCase("")){
+           if (((ServiceInfo) items.get(position)).getFup() != null && !((ServiceInfo) items.get(position)).getFup().equalsIgnoreCase("null") && !((ServiceInfo) items.get(position)).getFup().equalsIgnoreCase("")){
                holder.fupView.setVisibility(View.VISIBLE);
-               holder.fupView.setText("FUP: " + ((ServiceInfo) items.get(position)).getMessage());
+               holder.fupView.setText("FUP: " + ((ServiceInfo) items.get(position)).getFup());
            } else {
                holder.fupView.setVisibility(View.GONE);
            }
 
-           if (((ServiceInfo) items.get(position)).getSubtitle() != null && !((ServiceInfo) items.get(position)).getSubtitle().equalsIgnoreCase("null") && !((ServiceInfo) items.get(position)).getSubtitle().equalsIgnoreCase("")){
+           if (((ServiceInfo) items.get(position)).getPlusOffer() != null && !((ServiceInfo) items.get(position)).getPlusOffer().equalsIgnoreCase("null") && !((ServiceInfo) items.get(position)).getPlusOffer().equalsIgnoreCase("")){
                holder.offerView.setVisibility(View.VISIBLE);
-               holder.offerView.setText(((ServiceInfo) items.get(position)).getSubtitle());
+               holder.offerView.setText(((ServiceInfo) items.get(position)).getPlusOffer());
            } else {
                holder.offerView.setVisibility(View.GONE);
            }
 
-           if (((ServiceInfo) items.get(position)).getStatus().contains("#") || ((ServiceInfo) items.get(position)).getStatus().contains(">")){
+           if (((ServiceInfo) items.get(position)).getActivationCode().contains("#") || ((ServiceInfo) items.get(position)).getActivationCode().contains(">")){
                // For a base of 100, 100 * 0.01 + 1.03 * 100 * 1.15 = 1 + 118.45 = 119.45.
-               holder.vatView.setText("Inc. VAT " + df.format(vatPrice * 0.01 + 1.03 * vatPrice * 1.15));
+               holder.vatView.setText("Inc. VAT " + df.format(basePrice * 0.01 + 1.03 * basePrice * 1.15));
            } else {
                holder.vatView.setText("Recharge Pack");
            }
 
-           holder.buyButton.setText(((ServiceInfo) items.get(position)).getStatus());
+           holder.buyButton.setText(((ServiceInfo) items.get(position)).getActivationCode());
            holder.buyButton.setOnClickListener(new PackBuyClickListener(this, position));
            // The click listener does nothing when the card is tapped.
            holder.cardView.setOnClickListener(new InfoClickListener(this));

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import app.model.ServiceInfo;
 
 /**
- * A status containing "#" or ">" is a buyable code and is confirmed first. Anything else is only
- * reported as a recharge pack.
+ * An activation code containing "#" or ">" is a buyable code and is confirmed first. Anything
+ * else is only reported as a recharge pack.
  */
 class PackBuyClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class PackBuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (((ServiceInfo) adapter.items.get(position)).getStatus().contains("#") || ((ServiceInfo) adapter.items.get(position)).getStatus().contains(">")) {
+        if (((ServiceInfo) adapter.items.get(position)).getActivationCode().contains("#") || ((ServiceInfo) adapter.items.get(position)).getActivationCode().contains(">")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
             builder.setTitle("Sure to buy?");
@@ -33,7 +33,7 @@ class PackBuyClickListener implements View.OnClickListener {
             // reads the item again at the same position.
             builder.show();
         } else {
-            Toast.makeText(adapter.context, "This is a Recharge Pack Tk. " + ((ServiceInfo) adapter.items.get(position)).getStatus(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "This is a Recharge Pack Tk. " + ((ServiceInfo) adapter.items.get(position)).getActivationCode(), Toast.LENGTH_SHORT).show();
 
         }
 

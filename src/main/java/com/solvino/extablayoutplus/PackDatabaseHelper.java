@@ -214,14 +214,14 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             do {
                 ServiceInfo info = new ServiceInfo();
-                info.setType(cursor.getInt(0));
-                info.setName(cursor.getString(1));
-                info.setTitle(cursor.getString(2));
-                info.setSubtitle(cursor.getString(3));
-                info.setDate(cursor.getString(4));
-                info.setTime(cursor.getString(5));
-                info.setStatus(cursor.getString(6));
-                info.setMessage(cursor.getString(7));
+                info.setPackId(cursor.getInt(0));
+                info.setOperatorName(cursor.getString(1));
+                info.setVolume(cursor.getString(2));
+                info.setPlusOffer(cursor.getString(3));
+                info.setPrice(cursor.getString(4));
+                info.setValidity(cursor.getString(5));
+                info.setActivationCode(cursor.getString(6));
+                info.setFup(cursor.getString(7));
                 list.add(info);
             } while (cursor.moveToNext());
         }
