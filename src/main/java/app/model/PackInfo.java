@@ -6,57 +6,57 @@ package app.model;
 public class PackInfo {
 
     /**
-     * Code and note have setters only, and kind is never read.
+     * Expire date and url have setters only, and the offer id is never read.
      */
-    private String name,description,amount,validity,ussd,code,note;
-    private int kind;
+    private String operatorName,title,detail,condition,ussd,expireDate,url;
+    private int offerId;
 
-    public String getName() {
+    public String getOperatorName() {
 
-        return name;
+        return operatorName;
     }
 
-    public void setKind(int kind) {
+    public void setOfferId(int offerId) {
 
-        this.kind = kind;
+        this.offerId = offerId;
     }
 
-    public void setName(String model) {
+    public void setOperatorName(String operatorName) {
 
-        this.name = model;
+        this.operatorName = operatorName;
     }
 
-    public String getDescription() {
+    public String getTitle() {
 
-        return description;
+        return title;
     }
 
-    public void setDescription(String description) {
+    public void setTitle(String title) {
 
-        this.description = description;
+        this.title = title;
     }
 
-    public String getAmount() {
+    public String getDetail() {
 
-        return amount;
+        return detail;
     }
 
     /**
-     * Amount is stored as given and never parsed.
+     * The detail is stored as given and never parsed.
      */
-    public void setAmount(String purl) {
+    public void setDetail(String detail) {
 
-        this.amount = purl;
+        this.detail = detail;
     }
 
-    public String getValidity() {
+    public String getCondition() {
 
-        return validity;
+        return condition;
     }
 
-    public void setValidity(String validity) {
+    public void setCondition(String condition) {
 
-        this.validity = validity;
+        this.condition = condition;
     }
 
     public String getUssd() {
@@ -70,15 +70,15 @@ public class PackInfo {
     }
 
 
-    public void setCode(String code) {
+    public void setExpireDate(String expireDate) {
 
-        this.code = code;
+        this.expireDate = expireDate;
     }
 
 
-    public void setNote(String note) {
+    public void setUrl(String url) {
 
-        this.note = note;
+        this.url = url;
     }
 
 

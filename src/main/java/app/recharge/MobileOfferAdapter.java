@@ -72,17 +72,17 @@ public class MobileOfferAdapter extends RecyclerView.Adapter<MobileOfferViewHold
         } else  {
             holder.divider.setBackgroundResource(AppConstants.operatorAccentColors[bgIndex]);
             holder.titleView.setBackgroundResource(AppConstants.operatorAccentColors[bgIndex]);
-            holder.titleView.setText(((PackInfo) items.get(position)).getDescription());
-            if(((PackInfo) items.get(position)).getAmount() == null || ((PackInfo) items.get(position)).getAmount().equalsIgnoreCase("null")){
+            holder.titleView.setText(((PackInfo) items.get(position)).getTitle());
+            if(((PackInfo) items.get(position)).getDetail() == null || ((PackInfo) items.get(position)).getDetail().equalsIgnoreCase("null")){
                 holder.detailView.setVisibility(View.GONE);
             } else {
                 holder.detailView.setVisibility(View.VISIBLE);
-                // Amount and validity are rendered as HTML. A null or literal "null" amount hides
+                // Detail and condition are rendered as HTML. A null or literal "null" detail hides
                 // the detail view.
-                holder.detailView.setText(Html.fromHtml(((PackInfo) items.get(position)).getAmount()));
+                holder.detailView.setText(Html.fromHtml(((PackInfo) items.get(position)).getDetail()));
             }
-            holder.conditionView.setText(Html.fromHtml(((PackInfo) items.get(position)).getValidity()));
-            holder.operatorView.setText(((PackInfo) items.get(position)).getName());
+            holder.conditionView.setText(Html.fromHtml(((PackInfo) items.get(position)).getCondition()));
+            holder.operatorView.setText(((PackInfo) items.get(position)).getOperatorName());
 
             String offerUssd = ((PackInfo) items.get(position)).getUssd();
             // Logs the USSD code of each bound offer.

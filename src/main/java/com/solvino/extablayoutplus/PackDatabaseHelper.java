@@ -267,14 +267,14 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             do {
                 PackInfo infos = new PackInfo();
-                infos.setKind(cursor.getInt(0));
-                infos.setName(cursor.getString(1));
-                infos.setDescription(cursor.getString(2));
-                infos.setAmount(cursor.getString(3));
-                infos.setValidity(cursor.getString(4));
+                infos.setOfferId(cursor.getInt(0));
+                infos.setOperatorName(cursor.getString(1));
+                infos.setTitle(cursor.getString(2));
+                infos.setDetail(cursor.getString(3));
+                infos.setCondition(cursor.getString(4));
                 infos.setUssd(cursor.getString(5));
-                infos.setCode(cursor.getString(6));
-                infos.setNote(cursor.getString(7));
+                infos.setExpireDate(cursor.getString(6));
+                infos.setUrl(cursor.getString(7));
                 list.add(infos);
             } while (cursor.moveToNext());
         }
