@@ -8,20 +8,30 @@ public class OfferItem {
     /**
      * Every field is a plain string shown as it is; nothing is parsed or validated.
      */
-    private String title,description,price,validity;
+    private String operatorName,title,process,code;
     /**
-     * Zero until setCount is called.
+     * Zero until setType is called.
      */
-    private int count;
+    private int type;
 
-    public String getDescription() {
+    public String getTitle() {
 
-        return description;
+        return title;
     }
 
-    public void setCount(int count) {
+    public void setType(int type) {
 
-        this.count=count;
+        this.type=type;
+    }
+
+    public void setOperatorName(String operatorName) {
+
+        this.operatorName = operatorName;
+    }
+
+    public String getProcess() {
+
+        return process;
     }
 
     public void setTitle(String title) {
@@ -29,34 +39,24 @@ public class OfferItem {
         this.title = title;
     }
 
-    public String getPrice() {
+    public String getCode() {
 
-        return price;
+        return code;
     }
 
-    public void setDescription(String description) {
+    public void setProcess(String process) {
 
-        this.description = description;
+        this.process = process;
     }
 
-    public String getValidity() {
+    public int getType() {
 
-        return validity;
+        return type;
     }
 
-    public void setPrice(String price) {
+    public void setCode(String code) {
 
-        this.price = price;
-    }
-
-    public int getCount() {
-
-        return count;
-    }
-
-    public void setValidity(String validity) {
-
-        this.validity = validity;
+        this.code = code;
     }
 
 }

@@ -62,12 +62,12 @@ public class FnfAdapter extends RecyclerView.Adapter<FnfViewHolder> {
 
         holder.divider.setBackgroundResource(AppConstants.operatorNormalColors[bgIndex]);
 
-        holder.titleView.setText(((OfferItem) items.get(position)).getDescription());
-        holder.processView.setText(((OfferItem) items.get(position)).getPrice());
-        holder.smsToView.setText(((OfferItem) items.get(position)).getValidity());
-        // The button shows the same validity text as smsToView, and FnfClickListener dials or
+        holder.titleView.setText(((OfferItem) items.get(position)).getTitle());
+        holder.processView.setText(((OfferItem) items.get(position)).getProcess());
+        holder.smsToView.setText(((OfferItem) items.get(position)).getCode());
+        // The button shows the same code as smsToView, and FnfClickListener dials or
         // texts that same value.
-        holder.actionButton.setText(((OfferItem) items.get(position)).getValidity());
+        holder.actionButton.setText(((OfferItem) items.get(position)).getCode());
         // The listener keeps the bound position, so the list must not be reordered without a
         // rebind.
         holder.actionButton.setOnClickListener(new FnfClickListener(this, position));

@@ -294,11 +294,11 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             do {
                 OfferItem item = new OfferItem();
-                item.setTitle(cursor.getString(0));
-                item.setDescription(cursor.getString(1));
-                item.setPrice(cursor.getString(2));
-                item.setValidity(cursor.getString(3));
-                item.setCount(cursor.getInt(4));
+                item.setOperatorName(cursor.getString(0));
+                item.setTitle(cursor.getString(1));
+                item.setProcess(cursor.getString(2));
+                item.setCode(cursor.getString(3));
+                item.setType(cursor.getInt(4));
                 list.add(item);
             } while (cursor.moveToNext());
         }
