@@ -1,46 +1,43 @@
 package app.model;
 
 /**
- * Operator and expiry can be written but not read back.
+ * Operator name and validity can be written but not read back.
  */
 public class SimAccount {
 
     /**
-     * Balance is text, so no arithmetic happens here.
+     * The migration code is text, so no arithmetic happens here.
      */
-    private String operator,number,balance,expiry;
+    private String operatorName,packName,migrationCode,validity;
 
-    public String getNumber() {
+    public String getPackName() {
 
-        return number;
+        return packName;
     }
 
-    /**
-     * Setter parameter names do not match their fields; the assignment decides what is set.
-     */
-    public void setOperator(String model) {
+    public void setOperatorName(String operatorName) {
 
-        this.operator = model;
+        this.operatorName = operatorName;
     }
 
-    public String getBalance() {
+    public String getMigrationCode() {
 
-        return balance;
+        return migrationCode;
     }
 
-    public void setNumber(String description) {
+    public void setPackName(String packName) {
 
-        this.number = description;
+        this.packName = packName;
     }
 
-    public void setBalance(String amount) {
+    public void setMigrationCode(String migrationCode) {
 
-        this.balance = amount;
+        this.migrationCode = migrationCode;
     }
 
-    public void setExpiry(String validity) {
+    public void setValidity(String validity) {
 
-        this.expiry = validity;
+        this.validity = validity;
     }
 
 }

@@ -7,7 +7,7 @@ import com.solvino.extablayoutplus.PhoneUtils;
 import app.model.SimAccount;
 
 /**
- * A balance without ">" is dialled as USSD. "text>number" is split and sent as an SMS.
+ * A migration code without ">" is dialled as USSD. "text>number" is split and sent as an SMS.
  */
 class MigrationClickListener implements View.OnClickListener {
 
@@ -21,11 +21,11 @@ class MigrationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!((SimAccount) adapter.items.get(position)).getBalance().contains(">")) {
-            PhoneUtils.callNumber(adapter.context, ((SimAccount) adapter.items.get(position)).getBalance());
+        if (!((SimAccount) adapter.items.get(position)).getMigrationCode().contains(">")) {
+            PhoneUtils.callNumber(adapter.context, ((SimAccount) adapter.items.get(position)).getMigrationCode());
         } else {
 
-            String[] s = ((SimAccount) adapter.items.get(position)).getBalance().split(">");
+            String[] s = ((SimAccount) adapter.items.get(position)).getMigrationCode().split(">");
             String cd = s[0];
             // A missing part after ">" makes s[1] throw.
             String ds = s[1];

@@ -60,9 +60,9 @@ public class PackageMigrationAdapter extends RecyclerView.Adapter<MigrationViewH
             holder.divider.setBackgroundResource(AppConstants.operatorNormalColors[bgIndex]);
         }
 
-        holder.nameView.setText(((SimAccount) items.get(position)).getNumber());
-        // The balance field holds the code that MigrationClickListener dials or sends.
-        holder.checkerButton.setText(((SimAccount) items.get(position)).getBalance());
+        holder.nameView.setText(((SimAccount) items.get(position)).getPackName());
+        // The button shows the code that MigrationClickListener dials or sends.
+        holder.checkerButton.setText(((SimAccount) items.get(position)).getMigrationCode());
 
         holder.checkerButton.setOnClickListener(new MigrationClickListener(this, position));
     }

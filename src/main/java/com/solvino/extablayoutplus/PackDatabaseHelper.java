@@ -318,10 +318,10 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             do {
                 SimAccount account = new SimAccount();
-                account.setOperator(cursor.getString(0));
-                account.setNumber(cursor.getString(1));
-                account.setBalance(cursor.getString(2));
-                account.setExpiry(cursor.getString(3));
+                account.setOperatorName(cursor.getString(0));
+                account.setPackName(cursor.getString(1));
+                account.setMigrationCode(cursor.getString(2));
+                account.setValidity(cursor.getString(3));
                 list.add(account);
             } while (cursor.moveToNext());
         }
