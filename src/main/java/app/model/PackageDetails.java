@@ -1,228 +1,223 @@
 package app.model;
 
 /**
- * Plain holder whose setter parameter names are unrelated to the fields they fill.
+ * Plain holder of one voice call pack.
  */
 public class PackageDetails {
 
     /**
-     * Price, dates, limits and codes are stored as unparsed strings.
+     * Tariffs, counts and the pulse are stored as unparsed strings.
      */
-    private String packageName,offerCode,price,validity,data,voice,sms,bonus,startDate,endDate,
-                    status,provider,category,priority,ussdCode,shortCode,description,tariff,notes,
-                    limit,extra;
+    private String operatorName,packName,onNet1,onNet1Note,onNet2,onNet2Note,offNet1,offNet1Note,
+                    offNet2,offNet2Note,superFnfCount,superFnfTariff,superFnfTariffNote,fnfCount,
+                    fnfTariffOn1,fnfTariffOn1Note,fnfTariffOn2,fnfTariffOn2Note,fnfTariffOff,
+                    fnfTariffOffNote,pulse;
     /**
      * Written but never read back in this class.
      */
-    private int planType;
+    private int packageId;
 
-    public String getOfferCode() {
+    public String getPackName() {
 
-        return offerCode;
+        return packName;
     }
 
-    public void setPlanType(int model) {
+    public void setPackageId(int packageId) {
 
-        this.planType = model;
+        this.packageId = packageId;
     }
 
-    public void setPackageName(String description) {
+    public void setOperatorName(String operatorName) {
 
-        this.packageName = description;
+        this.operatorName = operatorName;
     }
 
-    public String getPrice() {
+    public String getOnNet1() {
 
-        return price;
+        return onNet1;
     }
 
-    public void setOfferCode(String amount) {
+    public void setPackName(String packName) {
 
-        this.offerCode = amount;
+        this.packName = packName;
     }
 
-    public String getValidity() {
+    public String getOnNet1Note() {
 
-        return validity;
+        return onNet1Note;
     }
 
-    /**
-     * Sets price, not validity, despite the parameter name.
-     */
-    public void setPrice(String validity) {
+    public void setOnNet1(String onNet1) {
 
-        this.price = validity;
+        this.onNet1 = onNet1;
     }
 
-    public String getData() {
+    public String getOnNet2() {
 
-        return data;
+        return onNet2;
     }
 
-    /**
-     * Sets validity, not a USSD code, despite the parameter name.
-     */
-    public void setValidity(String ussd) {
+    public void setOnNet1Note(String onNet1Note) {
 
-        this.validity = ussd;
+        this.onNet1Note = onNet1Note;
     }
 
-    public String getVoice() {
+    public String getOnNet2Note() {
 
-        return voice;
+        return onNet2Note;
     }
 
-    public void setData(String code) {
+    public void setOnNet2(String onNet2) {
 
-        this.data = code;
+        this.onNet2 = onNet2;
     }
 
-    public String getSms() {
+    public String getOffNet1() {
 
-        return sms;
+        return offNet1;
     }
 
-    public void setVoice(String note) {
+    public void setOnNet2Note(String onNet2Note) {
 
-        this.voice = note;
+        this.onNet2Note = onNet2Note;
     }
 
-    public String getBonus() {
+    public String getOffNet1Note() {
 
-        return bonus;
+        return offNet1Note;
     }
 
-    public void setSms(String note) {
+    public void setOffNet1(String offNet1) {
 
-        this.sms = note;
+        this.offNet1 = offNet1;
     }
 
-    public String getStartDate() {
+    public String getOffNet2() {
 
-        return startDate;
+        return offNet2;
     }
 
-    public void setBonus(String note) {
+    public void setOffNet1Note(String offNet1Note) {
 
-        this.bonus = note;
+        this.offNet1Note = offNet1Note;
     }
 
-    public String getEndDate() {
+    public String getOffNet2Note() {
 
-        return endDate;
+        return offNet2Note;
     }
 
-    public void setStartDate(String note) {
+    public void setOffNet2(String offNet2) {
 
-        this.startDate = note;
+        this.offNet2 = offNet2;
     }
 
-    public String getStatus() {
+    public String getSuperFnfCount() {
 
-        return status;
+        return superFnfCount;
     }
 
-    public void setEndDate(String note) {
+    public void setOffNet2Note(String offNet2Note) {
 
-        this.endDate = note;
+        this.offNet2Note = offNet2Note;
     }
 
-    public String getProvider() {
+    public String getSuperFnfTariff() {
 
-        return provider;
+        return superFnfTariff;
     }
 
-    public void setStatus(String note) {
+    public void setSuperFnfCount(String superFnfCount) {
 
-        this.status = note;
+        this.superFnfCount = superFnfCount;
     }
 
-    public String getCategory() {
+    public String getSuperFnfTariffNote() {
 
-        return category;
+        return superFnfTariffNote;
     }
 
-    public void setProvider(String note) {
+    public void setSuperFnfTariff(String superFnfTariff) {
 
-        this.provider = note;
+        this.superFnfTariff = superFnfTariff;
     }
 
-    public String getPriority() {
+    public String getFnfCount() {
 
-        return priority;
+        return fnfCount;
     }
 
-    public void setCategory(String note) {
+    public void setSuperFnfTariffNote(String superFnfTariffNote) {
 
-        this.category = note;
+        this.superFnfTariffNote = superFnfTariffNote;
     }
 
-    public String getUssdCode() {
+    public String getFnfTariffOn1() {
 
-        return ussdCode;
+        return fnfTariffOn1;
     }
 
-    public void setPriority(String note) {
+    public void setFnfCount(String fnfCount) {
 
-        this.priority = note;
+        this.fnfCount = fnfCount;
     }
 
-    public String getShortCode() {
+    public String getFnfTariffOn1Note() {
 
-        return shortCode;
+        return fnfTariffOn1Note;
     }
 
-    public void setUssdCode(String note) {
+    public void setFnfTariffOn1(String fnfTariffOn1) {
 
-        this.ussdCode = note;
+        this.fnfTariffOn1 = fnfTariffOn1;
     }
 
-    public String getDescription() {
+    public String getFnfTariffOn2() {
 
-        return description;
+        return fnfTariffOn2;
     }
 
-    public void setShortCode(String note) {
+    public void setFnfTariffOn1Note(String fnfTariffOn1Note) {
 
-        this.shortCode = note;
+        this.fnfTariffOn1Note = fnfTariffOn1Note;
     }
 
-    public String getTariff() {
+    public String getFnfTariffOn2Note() {
 
-        return tariff;
+        return fnfTariffOn2Note;
     }
 
-    public void setDescription(String note) {
+    public void setFnfTariffOn2(String fnfTariffOn2) {
 
-        this.description = note;
+        this.fnfTariffOn2 = fnfTariffOn2;
     }
 
-    public String getExtra() {
+    public String getPulse() {
 
-        return extra;
+        return pulse;
     }
 
-    public void setTariff(String note) {
+    public void setFnfTariffOn2Note(String fnfTariffOn2Note) {
 
-        this.tariff = note;
+        this.fnfTariffOn2Note = fnfTariffOn2Note;
     }
 
     /**
-     * Notes and limit can be set but have no getters.
+     * The off-net FnF tariff and its note can be set but have no getters.
      */
-    public void setNotes(String note) {
+    public void setFnfTariffOff(String fnfTariffOff) {
 
-        this.notes = note;
+        this.fnfTariffOff = fnfTariffOff;
     }
 
-    public void setLimit(String note) {
+    public void setFnfTariffOffNote(String fnfTariffOffNote) {
 
-        this.limit = note;
+        this.fnfTariffOffNote = fnfTariffOffNote;
     }
 
-    public void setExtra(String note) {
+    public void setPulse(String pulse) {
 
-        this.extra = note;
+        this.pulse = pulse;
     }
 
 }

@@ -63,100 +63,99 @@ public class PrepaidPackagesAdapter extends RecyclerView.Adapter<PackageViewHold
             DecimalFormat df = new DecimalFormat("0.00");
             DecimalFormat df1 = new DecimalFormat("###.##");
             // Every rate below is (60 / pulse) * price / 100
-            int pulseSeconds = Integer.parseInt(((PackageDetails) items.get(position)).getExtra());
-            double price = Double.parseDouble(((PackageDetails) items.get(position)).getPrice());
+            int pulseSeconds = Integer.parseInt(((PackageDetails) items.get(position)).getPulse());
+            double price = Double.parseDouble(((PackageDetails) items.get(position)).getOnNet1());
             // With a pulse of 10 and a price of 25, the rate is 60 / 10 = 6, and 6 * 25 / 100 =
             // 1.50.
-            String pk_tk = df.format(60.0 / pulseSeconds * price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(price) + context.getResources().getString(R.string.text_second_pulse) + ")";
+            String onNetText = df.format(60.0 / pulseSeconds * price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(price) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
-            if(((PackageDetails) items.get(position)).getValidity() != null){
-                pk_tk = pk_tk + "\n" + ((PackageDetails) items.get(position)).getValidity();
+            if(((PackageDetails) items.get(position)).getOnNet1Note() != null){
+                onNetText = onNetText + "\n" + ((PackageDetails) items.get(position)).getOnNet1Note();
             }
 
-            String pk_tk_o = "";
-            // An empty or blank data field skips the second on-net line. Otherwise it must parse
-            // as a number.
-            if(((PackageDetails) items.get(position)).getData().trim().length() != 0){
-                double dataPrice = Double.parseDouble(((PackageDetails) items.get(position)).getData());
+            String onNet2Text = "";
+            // An empty or blank second on-net tariff skips its line. Otherwise it must parse as a
+            // number.
+            if(((PackageDetails) items.get(position)).getOnNet2().trim().length() != 0){
+                double onNet2Price = Double.parseDouble(((PackageDetails) items.get(position)).getOnNet2());
 
-                pk_tk_o = "\n" + df.format(60.0 / pulseSeconds * dataPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(dataPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+                onNet2Text = "\n" + df.format(60.0 / pulseSeconds * onNet2Price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(onNet2Price) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
-                if(((PackageDetails) items.get(position)).getVoice() != null){
-                    pk_tk_o = pk_tk_o + "\n"+ ((PackageDetails) items.get(position)).getVoice();
+                if(((PackageDetails) items.get(position)).getOnNet2Note() != null){
+                    onNet2Text = onNet2Text + "\n"+ ((PackageDetails) items.get(position)).getOnNet2Note();
                 }
             }
 
-            holder.onNetTariff.setText(pk_tk + pk_tk_o);
+            holder.onNetTariff.setText(onNetText + onNet2Text);
 
-            double smsPrice = Double.parseDouble(((PackageDetails) items.get(position)).getSms());
-            String sms_pk = df.format(60.0 / pulseSeconds * smsPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(smsPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+            double offNetPrice = Double.parseDouble(((PackageDetails) items.get(position)).getOffNet1());
+            String offNetText = df.format(60.0 / pulseSeconds * offNetPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(offNetPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
-            if(((PackageDetails) items.get(position)).getBonus() != null) {
-                sms_pk = sms_pk + "\n" + ((PackageDetails) items.get(position)).getBonus();
+            if(((PackageDetails) items.get(position)).getOffNet1Note() != null) {
+                offNetText = offNetText + "\n" + ((PackageDetails) items.get(position)).getOffNet1Note();
             }
 
-            String sms_pk_o = "";
-            // The off-net SMS line is shown only when startDate is not blank, and its value is
-            // also parsed from startDate.
-            if(((PackageDetails) items.get(position)).getStartDate().trim().length() != 0){
+            String offNet2Text = "";
+            // The second off-net line is shown only when its tariff is not blank.
+            if(((PackageDetails) items.get(position)).getOffNet2().trim().length() != 0){
 
-                double smsOffnetPrice = Double.parseDouble(((PackageDetails) items.get(position)).getStartDate());
+                double offNet2Price = Double.parseDouble(((PackageDetails) items.get(position)).getOffNet2());
 
-                sms_pk_o = "\n" + df.format(60.0 / pulseSeconds * smsOffnetPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(smsOffnetPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+                offNet2Text = "\n" + df.format(60.0 / pulseSeconds * offNet2Price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(offNet2Price) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
-                if(((PackageDetails) items.get(position)).getEndDate() != null) {
-                    sms_pk_o = sms_pk_o + "\n" + ((PackageDetails) items.get(position)).getEndDate();
+                if(((PackageDetails) items.get(position)).getOffNet2Note() != null) {
+                    offNet2Text = offNet2Text + "\n" + ((PackageDetails) items.get(position)).getOffNet2Note();
                 }
 
             }
 
-            holder.offNetTariff.setText(sms_pk + sms_pk_o);
+            holder.offNetTariff.setText(offNetText + offNet2Text);
 
-            double fnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getUssdCode());
+            double fnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getFnfTariffOn1());
             double fnfRate = 60.0 / pulseSeconds * fnfPrice / 100.0;
-            String mbOnnet = df.format(fnfRate) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+            String fnfText = df.format(fnfRate) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
-            if(((PackageDetails) items.get(position)).getShortCode() != null) {
-                mbOnnet = mbOnnet + "\n" + ((PackageDetails) items.get(position)).getShortCode();
+            if(((PackageDetails) items.get(position)).getFnfTariffOn1Note() != null) {
+                fnfText = fnfText + "\n" + ((PackageDetails) items.get(position)).getFnfTariffOn1Note();
             }
 
-            String mbOnnet_o = "";
-            if(((PackageDetails) items.get(position)).getDescription().trim().length() != 0){
+            String fnfOn2Text = "";
+            if(((PackageDetails) items.get(position)).getFnfTariffOn2().trim().length() != 0){
 
-                double fnfOffPrice = Double.parseDouble(((PackageDetails) items.get(position)).getDescription());
+                double fnfOn2Price = Double.parseDouble(((PackageDetails) items.get(position)).getFnfTariffOn2());
 
-                mbOnnet_o = "\n" + df.format(60.0 / pulseSeconds * fnfOffPrice / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfOffPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
-                if(((PackageDetails) items.get(position)).getTariff() != null) {
-                    mbOnnet_o = mbOnnet_o + "\n"+ ((PackageDetails) items.get(position)).getTariff();
+                fnfOn2Text = "\n" + df.format(60.0 / pulseSeconds * fnfOn2Price / 100.0) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(fnfOn2Price) + context.getResources().getString(R.string.text_second_pulse) + ")";
+                if(((PackageDetails) items.get(position)).getFnfTariffOn2Note() != null) {
+                    fnfOn2Text = fnfOn2Text + "\n"+ ((PackageDetails) items.get(position)).getFnfTariffOn2Note();
                 }
             }
 
             // A rate of zero, from a zero price, shows a plain "0.00" and drops the extra text.
             if (fnfRate > 0.0){
-                holder.fnfTariff.setText(mbOnnet + mbOnnet_o);
+                holder.fnfTariff.setText(fnfText + fnfOn2Text);
             } else {
                 holder.fnfTariff.setText("0.00");
             }
 
-            double secFnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getProvider());
-            double secFinnet_pk = 60.0 / pulseSeconds * secFnfPrice / 100.0;
-            String secFinnet_pk_tk = df.format(secFinnet_pk) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(secFnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
+            double superFnfPrice = Double.parseDouble(((PackageDetails) items.get(position)).getSuperFnfTariff());
+            double superFnfRate = 60.0 / pulseSeconds * superFnfPrice / 100.0;
+            String superFnfText = df.format(superFnfRate) + " " + context.getResources().getString(R.string.text_minute_taka) + " (" + df1.format(superFnfPrice) + context.getResources().getString(R.string.text_second_pulse) + ")";
 
-            if(((PackageDetails) items.get(position)).getCategory() != null){
-                secFinnet_pk_tk = secFinnet_pk_tk + "\n" + ((PackageDetails) items.get(position)).getCategory();
+            if(((PackageDetails) items.get(position)).getSuperFnfTariffNote() != null){
+                superFnfText = superFnfText + "\n" + ((PackageDetails) items.get(position)).getSuperFnfTariffNote();
             }
 
-            if (secFinnet_pk > 0.0){
-                holder.sfFnfTariff.setText(secFinnet_pk_tk);
+            if (superFnfRate > 0.0){
+                holder.sfFnfTariff.setText(superFnfText);
             } else {
                 holder.sfFnfTariff.setText("0.00");
             }
 
-            holder.packageName.setText(((PackageDetails) items.get(position)).getOfferCode());
+            holder.packageName.setText(((PackageDetails) items.get(position)).getPackName());
             // Shows the raw pulse text that the rates above were parsed from.
-            holder.pulse.setText(((PackageDetails) items.get(position)).getExtra());
-            holder.fnfCount.setText(((PackageDetails) items.get(position)).getPriority());
-            holder.sfFnfCount.setText(((PackageDetails) items.get(position)).getStatus());
+            holder.pulse.setText(((PackageDetails) items.get(position)).getPulse());
+            holder.fnfCount.setText(((PackageDetails) items.get(position)).getFnfCount());
+            holder.sfFnfCount.setText(((PackageDetails) items.get(position)).getSuperFnfCount());
         }
     }
 

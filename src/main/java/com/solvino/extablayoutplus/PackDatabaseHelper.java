@@ -343,70 +343,70 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
                 PackageDetails details = new PackageDetails();
                 // Columns 3 to 13 must be non-null, since contains and setters are called on them
                 // directly.
-                details.setPlanType(cursor.getInt(0));
-                details.setPackageName(cursor.getString(1));
-                details.setOfferCode(cursor.getString(2));
+                details.setPackageId(cursor.getInt(0));
+                details.setOperatorName(cursor.getString(1));
+                details.setPackName(cursor.getString(2));
                 // Some columns hold two values joined by "::"
                 if (cursor.getString(3).contains("::")) {
                     String[] stringformat = cursor.getString(3).split("::", -1);
-                    details.setPrice(stringformat[0]);
-                    details.setValidity(stringformat[1]);
+                    details.setOnNet1(stringformat[0]);
+                    details.setOnNet1Note(stringformat[1]);
                 } else {
-                    details.setPrice(cursor.getString(3));
+                    details.setOnNet1(cursor.getString(3));
                 }
                 if (cursor.getString(4).contains("::")) {
                     String[] stringformat = cursor.getString(4).split("::", -1);
-                    details.setData(stringformat[0]);
-                    details.setVoice(stringformat[1]);
+                    details.setOnNet2(stringformat[0]);
+                    details.setOnNet2Note(stringformat[1]);
                 } else {
-                    details.setData(cursor.getString(4));
+                    details.setOnNet2(cursor.getString(4));
                 }
                 if (cursor.getString(5).contains("::")) {
                     String[] stringformat = cursor.getString(5).split("::", -1);
-                    details.setSms(stringformat[0]);
-                    details.setBonus(stringformat[1]);
+                    details.setOffNet1(stringformat[0]);
+                    details.setOffNet1Note(stringformat[1]);
                 } else {
-                    details.setSms(cursor.getString(5));
+                    details.setOffNet1(cursor.getString(5));
                 }
                 if (cursor.getString(6).contains("::")) {
                     String[] stringformat = cursor.getString(6).split("::", -1);
-                    details.setStartDate(stringformat[0]);
-                    details.setEndDate(stringformat[1]);
+                    details.setOffNet2(stringformat[0]);
+                    details.setOffNet2Note(stringformat[1]);
                 } else {
-                    details.setStartDate(cursor.getString(6));
+                    details.setOffNet2(cursor.getString(6));
                 }
                 // Columns 7, 9 and 13 are never split and are copied as they are.
-                details.setStatus(cursor.getString(7));
+                details.setSuperFnfCount(cursor.getString(7));
                 if (cursor.getString(8).contains("::")) {
                     String[] stringformat = cursor.getString(8).split("::", -1);
-                    details.setProvider(stringformat[0]);
-                    details.setCategory(stringformat[1]);
+                    details.setSuperFnfTariff(stringformat[0]);
+                    details.setSuperFnfTariffNote(stringformat[1]);
                 } else {
-                    details.setProvider(cursor.getString(8));
+                    details.setSuperFnfTariff(cursor.getString(8));
                 }
-                details.setPriority(cursor.getString(9));
+                details.setFnfCount(cursor.getString(9));
                 if (cursor.getString(10).contains("::")) {
                     String[] stringformat = cursor.getString(10).split("::", -1);
-                    details.setUssdCode(stringformat[0]);
-                    details.setShortCode(stringformat[1]);
+                    details.setFnfTariffOn1(stringformat[0]);
+                    details.setFnfTariffOn1Note(stringformat[1]);
                 } else {
-                    details.setUssdCode(cursor.getString(10));
+                    details.setFnfTariffOn1(cursor.getString(10));
                 }
                 if (cursor.getString(11).contains("::")) {
                     String[] stringformat = cursor.getString(11).split("::", -1);
-                    details.setDescription(stringformat[0]);
-                    details.setTariff(stringformat[1]);
+                    details.setFnfTariffOn2(stringformat[0]);
+                    details.setFnfTariffOn2Note(stringformat[1]);
                 } else {
-                    details.setDescription(cursor.getString(11));
+                    details.setFnfTariffOn2(cursor.getString(11));
                 }
                 if (cursor.getString(12).contains("::")) {
                     String[] stringformat = cursor.getString(12).split("::", -1);
-                    details.setNotes(stringformat[0]);
-                    details.setLimit(stringformat[1]);
+                    details.setFnfTariffOff(stringformat[0]);
+                    details.setFnfTariffOffNote(stringformat[1]);
                 } else {
-                    details.setNotes(cursor.getString(12));
+                    details.setFnfTariffOff(cursor.getString(12));
                 }
-                details.setExtra(cursor.getString(13));
+                details.setPulse(cursor.getString(13));
                 list.add(details);
             } while (cursor.moveToNext());
         }
