@@ -23,7 +23,7 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
 
         if (((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().contains("#")) {
 
-            PhoneUtils.callNumber(listener.adapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().toString().trim());
+            PhoneUtils.callNumber(listener.adapter.context, ((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().trim());
 
         } else if (((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().contains(">")) {
 
@@ -33,8 +33,6 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
             String cd = s[0];
             String ds = s[1];
 
-            // This instance is never used, because showSmsDialog is called statically.
-            PhoneUtils Dial = new PhoneUtils();
             PhoneUtils.showSmsDialog(listener.adapter.context, cd, ds);
 
         }

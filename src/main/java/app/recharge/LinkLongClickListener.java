@@ -20,10 +20,10 @@ class LinkLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Builds the dialog through the support builder with the adapter's context.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-        builder.setTitle((CharSequence) "Are you sure?");
-        builder.setMessage((CharSequence) "The item will be deleted from here");
-        builder.setPositiveButton((CharSequence) "DELETE", new DeleteConfirmListener(this));
-        builder.setNegativeButton((CharSequence) "NO", new CancelListener(this));
+        builder.setTitle("Are you sure?");
+        builder.setMessage("The item will be deleted from here");
+        builder.setPositiveButton("DELETE", new DeleteConfirmListener(this));
+        builder.setNegativeButton("NO", new CancelListener(this));
         builder.show();
         return true;
     }

@@ -30,7 +30,6 @@ class MigrationClickListener implements View.OnClickListener {
             // A missing part after ">" makes s[1] throw.
             String ds = s[1];
 
-            PhoneUtils Dial = new PhoneUtils();
             PhoneUtils.showSmsDialog(adapter.context, cd, ds);
 
         }
