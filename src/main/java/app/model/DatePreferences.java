@@ -22,7 +22,7 @@ public class DatePreferences {
 	public DatePreferences(Context context){
 		// The latest instance replaces the shared static prefs and editors.
 		this.context = context;
-		mobileInfoPrefs = this.context.getSharedPreferences("mobile_info",0);
+		mobileInfoPrefs = this.context.getSharedPreferences("mobile_info", Context.MODE_PRIVATE);
 		mobileInfoEditor = mobileInfoPrefs.edit();
 
 		defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this.context);

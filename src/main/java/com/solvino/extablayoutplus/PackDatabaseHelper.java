@@ -43,7 +43,7 @@ public class PackDatabaseHelper extends SQLiteOpenHelper {
     // Replaces the on-device database with the bundled asset while the stored counter is at most 34.
     public void copyDatabaseIfNeeded() throws IOException {
         SharedPreferences preferences = context.getSharedPreferences(
-                "PREFERENCE", 0);
+                "PREFERENCE", Context.MODE_PRIVATE);
         int dbOverCodeOnDevice = preferences.getInt("dbOverCodeOnDevice", 34);
         if (34 < dbOverCodeOnDevice) {
             Log.d("Asim ---------", "Database not overriding");
