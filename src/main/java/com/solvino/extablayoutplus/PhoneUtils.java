@@ -46,7 +46,7 @@ public class PhoneUtils {
 
 	}
 
-	public static void showSmsDialog(Context context, String operatorNumTelca,
+	public static void showSmsDialog(Context context, String message,
 			String operatorNum) {
 
 		final Dialog dialog = new Dialog(context);
@@ -60,9 +60,7 @@ public class PhoneUtils {
 		final EditText messageField = (EditText) dialog
 				.findViewById(R.id.editTextSMS);
 		numberField.setText(operatorNum);
-		// The argument operatorNumTelca fills the message field, and operatorNum fills the
-		// phone-number field.
-		messageField.setText(operatorNumTelca);
+		messageField.setText(message);
 
 		smsBtn.setOnClickListener(new SmsSendClickListener(numberField, messageField, context, dialog));
 
