@@ -30,10 +30,10 @@ class BuyConfirmListener implements DialogInterface.OnClickListener {
             // "message>number" is sent as an SMS
             String[] s = ((ServiceInfo) listener.adapter.items.get(listener.position)).getActivationCode().split(">");
             // If there is nothing after ">", split drops the empty trailing part, and s[1] throws.
-            String cd = s[0];
-            String ds = s[1];
+            String message = s[0];
+            String number = s[1];
 
-            PhoneUtils.showSmsDialog(listener.adapter.context, cd, ds);
+            PhoneUtils.showSmsDialog(listener.adapter.context, message, number);
 
         }
 

@@ -26,11 +26,11 @@ class MigrationClickListener implements View.OnClickListener {
         } else {
 
             String[] s = ((SimAccount) adapter.items.get(position)).getMigrationCode().split(">");
-            String cd = s[0];
+            String message = s[0];
             // A missing part after ">" makes s[1] throw.
-            String ds = s[1];
+            String number = s[1];
 
-            PhoneUtils.showSmsDialog(adapter.context, cd, ds);
+            PhoneUtils.showSmsDialog(adapter.context, message, number);
 
         }
     }
